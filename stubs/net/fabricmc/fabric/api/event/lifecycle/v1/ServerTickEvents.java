@@ -1,0 +1,15 @@
+// Stand-in for Fabric API's ServerTickEvents.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerTickEvents {
+
+    public static final Event<StartTick> START_SERVER_TICK = new Event<>();
+
+    public interface StartTick {
+
+        void onStartTick(MinecraftServer server);
+    }
+}
