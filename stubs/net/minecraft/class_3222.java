@@ -15,7 +15,7 @@ public class class_3222 {
 
     public class_4050 pose = class_4050.field_18076;
 
-    public double[] velocity;
+    private double[] velocity;
 
     public class_3222(class_3218 world) {
 
