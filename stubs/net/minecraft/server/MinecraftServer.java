@@ -50,7 +50,7 @@ public class MinecraftServer {
         for (int i = 3; i < args.length; i++) {
 
             class_4050 pose = server.playerManager.method_14571().get(i - 3).pose;
-            System.out.println(args[i] + (pose == class_4050.field_18079 ? ": sleeping" : ": standing"));
+            System.out.println(args[i] + (pose == class_4050.field_18078 ? ": sleeping" : ": standing"));
         }
     }
 }

@@ -69,7 +69,7 @@ public class ExampleMod implements ModInitializer {
                         targetTime.put(id,target);
 
                         // sleep pose
-                        player.method_18380(class_4050.field_18079);
+                        player.method_18380(class_4050.field_18078);
 
                         player.method_18800(0,0,0);
 

@@ -39,7 +39,7 @@ public class ExampleModTest {
         class_3222 player = join(true);
 
         server.tick(60);
-        assertEquals(class_4050.field_18079, player.pose);
+        assertEquals(class_4050.field_18078, player.pose);
 
         server.tick(34);
         assertEquals(37000, world.time);
